@@ -41,7 +41,7 @@ public abstract class MobVisionRenderer<T extends class_1308> {
         for (T mob : mobs) {
             double attackRange = getAttackRange(mob);
             double viewRange = getViewRange(mob);
-            class_2338 mobPos = mob.method_24515();
+            class_2338 mobPos = getScanOrigin(mob);
             double mobHeight = mob.method_17682();
 
             // Scans a 33 x 17 x 33 block volume around each mob, about 18,500 positions per mob
@@ -64,10 +64,8 @@ public abstract class MobVisionRenderer<T extends class_1308> {
                         // canMobReach.
                         double distSq = dx * dx + dz * dz;
 
-                        // Here dy is the raw layer offset y, so a block below the mob (negative y)
-                        // always passes the height test.
                         boolean canReach = canMobReach(mob, y, distSq, attackRange);
-                        boolean inAttackRange = attackRangeEnabled && distSq <= attackRange * attackRange && canReach;
+                        boolean inAttackRange = attackRangeEnabled && attackRange > 0 && distSq <= attackRange * attackRange && canReach;
                         // Attack takes priority: a block drawn red is never also drawn green.
                         boolean inViewRange = viewRangeEnabled && distSq <= viewRange * viewRange && !inAttackRange;
 
@@ -82,6 +80,14 @@ public abstract class MobVisionRenderer<T extends class_1308> {
         }
     }
 
+    /**
+     * The block the range scan is centred on: the block the mob's feet are in, unless a subclass
+     * says otherwise. The mob itself is never moved.
+     */
+    protected class_2338 getScanOrigin(T mob) {
+        return mob.method_24515();
+    }
+
     private boolean isValidBlock(class_1937 world, class_2338 pos) {
         class_2680 state = world.method_8320(pos);
         class_2680 above = world.method_8320(pos.method_10084());
@@ -91,10 +97,10 @@ public abstract class MobVisionRenderer<T extends class_1308> {
     private boolean canMobReach(T mob, double dy, double distSq, double attackRange) {
         // Ranged mobs skip the height limit entirely.
         if (isRanged(mob)) return true;
-        // A mob 1.95 tall reaches blocks up to 3.45 layers above its own block.
+        // A mob 1.95 tall reaches blocks up to 3.45 layers above or below its own block.
         double maxVerticalReach = mob.method_17682() + 1.5;
         // The distance test repeats the one in render, so reach matters only for the height limit.
-        return dy <= maxVerticalReach && distSq <= (attackRange * attackRange);
+        return Math.abs(dy) <= maxVerticalReach && distSq <= (attackRange * attackRange);
     }
 
     public void setAttackRangeEnabled(boolean enabled) {

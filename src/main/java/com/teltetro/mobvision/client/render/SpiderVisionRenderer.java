@@ -1,14 +1,10 @@
 package com.teltetro.mobvision.client.render;
 
-import java.util.List;
-
 import net.minecraft.class_1309;
 import net.minecraft.class_1628;
 import net.minecraft.class_1937;
 import net.minecraft.class_1944;
-import net.minecraft.class_4184;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
+import net.minecraft.class_2338;
 
 /**
  * Spider-specific vision renderer.
@@ -40,14 +36,6 @@ public class SpiderVisionRenderer extends MobVisionRenderer<class_1628> {
         return false;
     }
     
-    @Override
-    public void render(class_4587 matrices, class_4597 consumers, class_4184 camera, List<class_1628> mobs) {
-        // This moves each climbing spider up one block in the game itself, not just in the
-        // drawing, before the range scan uses its position.
-        mobs.forEach(this::adjustForWallClimbing);
-        super.render(matrices, consumers, camera, mobs);
-    }
-    
     private boolean isAggressive(class_1628 mob) {
         class_1937 world = mob.method_37908();
         int lightLevel = world.method_8314(class_1944.field_9282, mob.method_24515());
@@ -56,9 +44,13 @@ public class SpiderVisionRenderer extends MobVisionRenderer<class_1628> {
         return lightLevel <= 11 || mob.method_5968() instanceof class_1309;
     }
     
-    private void adjustForWallClimbing(class_1628 spider) {
+    @Override
+    protected class_2338 getScanOrigin(class_1628 spider) {
+        // A spider climbing a wall has its ranges drawn from one block above its own block; the
+        // spider itself stays where it is.
         if (spider.field_5976 && spider.method_6101()) {
-            spider.method_5814(spider.method_23317(), spider.method_23318() + 1.0, spider.method_23321());
+            return spider.method_24515().method_10084();
         }
+        return spider.method_24515();
     }
 }
