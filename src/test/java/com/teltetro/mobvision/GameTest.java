@@ -16,6 +16,8 @@ import org.junit.jupiter.api.BeforeEach;
  * and reads what it prints. Each test begins from the default settings, saved.
  */
 abstract class GameTest {
+    /** A floor under every block the overlay scans around 0 64 0 and around 30 64 0. */
+    protected static final String FLOOR = "fill -20 63 -20 50 63 20";
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     protected Main game;
 

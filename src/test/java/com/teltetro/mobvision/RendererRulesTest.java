@@ -8,7 +8,19 @@ import org.junit.jupiter.api.Test;
 
 /** The rules each renderer draws by, seen in the overlay of mobs standing at 0 64 0 on a floor. */
 class RendererRulesTest extends GameTest {
-    private static final String FLOOR = "fill -20 63 -20 20 63 20";
+    @Test
+    void zombieViewShrinksForATargetWearingItsHeadAndMoreWhenSneakingAndADeadZombieIsLeftOut() throws Exception {
+        assertEquals("overlay: 9 red, 72 green, edge 0.010", overlay(FLOOR, "wear zombie_head", "spawn zombie 0 64 0 target"));
+        assertEquals("overlay: 9 red, 28 green, edge 0.010", overlay(FLOOR, "wear zombie_head", "sneak", "spawn zombie 0 64 0 target"));
+        assertEquals("overlay: 0 red, 0 green, edge 0.000", overlay(FLOOR, "spawn zombie 0 64 0 dead"));
+    }
+
+    @Test
+    void creeperNearACatIsLeftOutAndACreeperHeadShrinksItsView() throws Exception {
+        assertEquals("overlay: 0 red, 0 green, edge 0.000", overlay(FLOOR, "spawn creeper 0 64 0", "spawn cat 5 64 0"));
+        // The 2.29-block view lies inside the 3-block attack range, so no square is green.
+        assertEquals("overlay: 29 red, 0 green, edge 0.010", overlay(FLOOR, "wear creeper_head", "spawn creeper 0 64 0"));
+    }
 
     @Test
     void attackReachHoldsBelowTheMobAsAbove() throws Exception {
