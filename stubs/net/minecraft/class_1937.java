@@ -37,9 +37,10 @@ public class class_1937 {
             double dx = other.method_23317() - entity.method_23317();
             double dy = other.method_23318() - entity.method_23318();
             double dz = other.method_23321() - entity.method_23321();
-            if (other instanceof class_1657 player && dx * dx + dy * dy + dz * dz < closestSq) {
+            double distSq = dx * dx + dy * dy + dz * dz;
+            if (other instanceof class_1657 player && distSq < closestSq) {
                 closest = player;
-                closestSq = dx * dx + dy * dy + dz * dz;
+                closestSq = distSq;
             }
         }
         return closest;

@@ -79,9 +79,11 @@ public class Main {
         try {
             switch (a[0]) {
                 case "fill" -> {
-                    for (int x = Math.min(i(a[1]), i(a[4])); x <= Math.max(i(a[1]), i(a[4])); x++)
-                        for (int y = Math.min(i(a[2]), i(a[5])); y <= Math.max(i(a[2]), i(a[5])); y++)
-                            for (int z = Math.min(i(a[3]), i(a[6])); z <= Math.max(i(a[3]), i(a[6])); z++)
+                    class_2338 from = new class_2338(Math.min(i(a[1]), i(a[4])), Math.min(i(a[2]), i(a[5])), Math.min(i(a[3]), i(a[6])));
+                    class_2338 to = new class_2338(Math.max(i(a[1]), i(a[4])), Math.max(i(a[2]), i(a[5])), Math.max(i(a[3]), i(a[6])));
+                    for (int x = from.x(); x <= to.x(); x++)
+                        for (int y = from.y(); y <= to.y(); y++)
+                            for (int z = from.z(); z <= to.z(); z++)
                                 world.solid.add(new class_2338(x, y, z));
                 }
                 case "light" -> world.light.put(new class_2338(i(a[1]), i(a[2]), i(a[3])), i(a[4]));
