@@ -113,7 +113,6 @@ public class MobVisionClient implements ClientModInitializer {
                     camera.method_19331().method_5829().method_1014(maxRenderDistance),
                     e -> true
             ).stream()
-                    .map(e -> (class_1308) e)
                     .collect(Collectors.toList());
 
             // Renderers are never called with an empty list.

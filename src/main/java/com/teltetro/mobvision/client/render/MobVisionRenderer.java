@@ -42,7 +42,6 @@ public abstract class MobVisionRenderer<T extends class_1308> {
             double attackRange = getAttackRange(mob);
             double viewRange = getViewRange(mob);
             class_2338 mobPos = getScanOrigin(mob);
-            double mobHeight = mob.method_17682();
 
             // Scans a 33 x 17 x 33 block volume around each mob, about 18,500 positions per mob
             // per frame, so anything outside 16 blocks horizontally is never drawn.
